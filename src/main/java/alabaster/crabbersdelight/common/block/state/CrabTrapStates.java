@@ -1,0 +1,25 @@
+package alabaster.crabbersdelight.common.block.state;
+
+import net.minecraft.class_3542;
+
+public enum CrabTrapStates implements class_3542 {
+    SURROUNDED("surrounded");
+
+    private final String supportName;
+
+    CrabTrapStates(String supportName) {
+        this.supportName = supportName;
+    }
+
+    @Override
+    public String toString() {
+        return method_15434();
+    }
+
+    /**
+     * Returns the lowercase name passed to the constant; toString returns the same string.
+     */
+    public String method_15434() {
+        return supportName;
+    }
+}
