@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's SpawnEggItem (class_1826): an item naming the entity type it spawns.
+package net.minecraft;
+
+import javax.annotation.Nullable;
+
+public class class_1826 extends class_1792 {
+	private final class_1299<?> type;
+
+	public class_1826(class_1299<? extends class_1308> type, int primaryColor, int secondaryColor, class_1793 settings) {
+		super(settings);
+		this.type = type;
+	}
+
+	public class_1299<?> method_8015(@Nullable class_2487 nbt) {
+		return type;
+	}
+}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's ServerWorld (class_3218): a server level whose tick ticks its entities.
+package net.minecraft;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+public class class_3218 extends class_1937 {
+	public class_3218() {
+		super(false);
+	}
+
+	public void method_18765(BooleanSupplier shouldKeepTicking) {
+		for (class_1297 entity : List.copyOf(entities))
+			entity.method_5773();
+	}
+}
