@@ -26,8 +26,11 @@ public class EventBus implements IEventBus {
     // Posts the same instance to each bus in creation order. A cancellation on one bus therefore
     // stops delivery on every later bus too.
     public static <T extends Event> T postToModBuses(T event) {
+        // Reading Buses.GAME first creates MOD and GAME, so a post made before anything touched
+        // Buses still reaches MOD.
+        IEventBus game = Buses.GAME;
         for (EventBus b : ALL)
-            if (b != Buses.GAME) b.post(event);
+            if (b != game) b.post(event);
         return event;
     }
     public long postCount(Class<? extends Event> eventClass) { return postCounts.getOrDefault(eventClass, 0L); }
