@@ -27,8 +27,10 @@ public final class ItemHandlerStorage implements Storage<ItemVariant> {
 
 	@Override
 	public long insert(ItemVariant resource, long maxAmount, TransactionContext transaction) {
+		if (resource.isBlank())
+			return 0;
 		long inserted = 0;
-		for (int slot = 0; slot < handler.getSlots() && inserted < maxAmount && !resource.isBlank(); slot++) {
+		for (int slot = 0; slot < handler.getSlots() && inserted < maxAmount; slot++) {
 			int offered = (int) Math.min(maxAmount - inserted, Integer.MAX_VALUE);
 			// The handler's own insertItem decides how much the slot takes.
 			int moved = offered - handler.insertItem(slot, resource.toStack(offered), false).method_7947();
