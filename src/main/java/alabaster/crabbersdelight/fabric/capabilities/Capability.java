@@ -50,8 +50,8 @@ public class Capability<T> {
 		return this == toCheck ? instance.cast() : LazyOptional.empty();
 	}
 
-	public LazyOptional<T> getCapability(@Nullable Object thisOwner, @Nullable class_2350 side) {
-		return getOwnCapability(thisOwner, side);
+	public LazyOptional<T> getCapability(@Nullable Object owner, @Nullable class_2350 side) {
+		return getOwnCapability(owner, side);
 	}
 
 	/**

@@ -67,13 +67,13 @@ public final class ForgeCapabilities {
 		}
 
 		@Override
-		public LazyOptional<T> getCapability(@Nullable Object thisOwner, @Nullable class_2350 side) {
-			LazyOptional<T> own = getOwnCapability(thisOwner, side);
+		public LazyOptional<T> getCapability(@Nullable Object owner, @Nullable class_2350 side) {
+			LazyOptional<T> own = getOwnCapability(owner, side);
 			if (own.isPresent()) {
 				return own;
 			}
 			// Owners that are not block entities only get what they provide themselves.
-			if (thisOwner instanceof class_2586 blockEntity) {
+			if (owner instanceof class_2586 blockEntity) {
 				class_1937 level = blockEntity.method_10997();
 				// A block entity with no level cannot be looked up, so empty is returned without
 				// querying Fabric.

@@ -5,10 +5,10 @@ import net.minecraft.class_3542;
 public enum CrabTrapStates implements class_3542 {
     SURROUNDED("surrounded");
 
-    private final String supportName;
+    private final String serializedName;
 
-    CrabTrapStates(String supportName) {
-        this.supportName = supportName;
+    CrabTrapStates(String serializedName) {
+        this.serializedName = serializedName;
     }
 
     @Override
@@ -20,6 +20,6 @@ public enum CrabTrapStates implements class_3542 {
      * Returns the lowercase name passed to the constant; toString returns the same string.
      */
     public String method_15434() {
-        return supportName;
+        return serializedName;
     }
 }

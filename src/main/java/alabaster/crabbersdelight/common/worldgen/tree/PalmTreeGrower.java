@@ -12,7 +12,7 @@ public class PalmTreeGrower extends class_2647 {
      * Both arguments are ignored, so this always returns PALM_KEY.
      */
     @Override
-    protected class_5321<class_2975<?, ?>> method_11430(class_5819 random, boolean largeHive) {
+    protected class_5321<class_2975<?, ?>> method_11430(class_5819 random, boolean bees) {
         return CDConfiguredFeatures.PALM_KEY;
     }
 }
