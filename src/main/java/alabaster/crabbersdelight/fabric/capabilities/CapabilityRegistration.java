@@ -39,7 +39,7 @@ public final class CapabilityRegistration {
 			// Uses getOwnCapability rather than ITEM_HANDLER.getCapability. That capability's
 			// fallback calls ItemStorage.SIDED.find, which could re-enter this same fallback.
 			IItemHandler handler = offered(ForgeCapabilities.ITEM_HANDLER, blockEntity, side);
-			return handler == null ? null : (Storage) ItemHandlerStorage.of(handler);
+			return handler == null ? null : ItemHandlerStorage.of(handler);
 		});
 		// Stays at 1 after repeated calls, because the guard returns early.
 		itemRegistrations++;

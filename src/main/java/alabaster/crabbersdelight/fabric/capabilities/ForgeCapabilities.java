@@ -80,8 +80,7 @@ public final class ForgeCapabilities {
 				if (level == null) {
 					return LazyOptional.empty();
 				}
-				LookupContext context = new LookupContext(blockEntity, side);
-				T handler = lookup.apply(level, context);
+				T handler = lookup.apply(level, new LookupContext(blockEntity, side));
 				// Captures the handler found now; the LazyOptional always resolves to this
 				// instance without repeating the lookup.
 				return handler == null ? LazyOptional.empty() : LazyOptional.of(() -> handler);

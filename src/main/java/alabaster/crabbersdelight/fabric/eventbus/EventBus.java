@@ -22,7 +22,7 @@ public class EventBus implements IEventBus {
     private final Map<Class<? extends Event>, Long> postCounts = new ConcurrentHashMap<>();
 
     /** Every bus created, so events can be forwarded to all buses except GAME without a reference. */
-    private static final java.util.List<EventBus> ALL = new CopyOnWriteArrayList<>();
+    private static final List<EventBus> ALL = new CopyOnWriteArrayList<>();
     // Posts the same instance to each bus in creation order. A cancellation on one bus therefore
     // stops delivery on every later bus too.
     public static <T extends Event> T postToModBuses(T event) {
@@ -71,18 +71,11 @@ public class EventBus implements IEventBus {
                 if (atPrio != null) ordered.addAll(atPrio);
             }
         }
-        if (ordered.isEmpty()) return event;
-        // ordered already holds the complete priority sequence, so it is wrapped under a single
-        // key and iterated once.
-        EnumMap<EventPriority, List<Consumer<? extends Event>>> byPriority = new EnumMap<>(EventPriority.class);
-        byPriority.put(EventPriority.NORMAL, ordered);
-        for (List<Consumer<? extends Event>> atPrio : byPriority.values()) {
-            for (Consumer<? extends Event> listener : atPrio) {
-                // Checked before each listener, so the listener that cancels still finishes and no
-                // later one runs. A non-cancelable event reaches every listener.
-                if (event.isCancelable() && event.isCanceled()) return event;
-                ((Consumer) listener).accept(event);
-            }
+        for (Consumer<? extends Event> listener : ordered) {
+            // Checked before each listener, so the listener that cancels still finishes and no
+            // later one runs. A non-cancelable event reaches every listener.
+            if (event.isCancelable() && event.isCanceled()) return event;
+            ((Consumer) listener).accept(event);
         }
         return event;
     }

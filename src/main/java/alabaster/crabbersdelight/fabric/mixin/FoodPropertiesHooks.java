@@ -68,8 +68,7 @@ public abstract class FoodPropertiesHooks implements LazyFoodEffects {
          * Every effect added to this builder, eager or deferred, in the order it was added.
          */
         @Unique
-        private final List<Pair<Supplier<class_1293>, Float>> delightful$all =
-                new ArrayList<Pair<Supplier<class_1293>, Float>>();
+        private final List<Pair<Supplier<class_1293>, Float>> delightful$all = new ArrayList<>();
 
         @Unique
         private boolean delightful$hasLazy = false;
@@ -87,7 +86,7 @@ public abstract class FoodPropertiesHooks implements LazyFoodEffects {
         private void delightful$recordEager(class_1293 effect, float probability, CallbackInfoReturnable<class_4174.class_4175> cir) {
             // Eager effects are recorded too, after vanilla has stored them, so the combined list
             // keeps the order the effects were added in.
-            this.delightful$all.add(Pair.of((Supplier<class_1293>) () -> effect, probability));
+            this.delightful$all.add(Pair.of(() -> effect, probability));
         }
 
         @Inject(method = "method_19242", at = @At("RETURN"))
